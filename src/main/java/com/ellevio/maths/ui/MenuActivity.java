@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.levels.adapter.MathLevelAdapter;
 import app.quiz.questions.QuestionBank;
 import app.maths.game.databinding.ActivityMenuBinding;
-import app.maths.game.dialogs.CancelClickListener;
+import app.dialogs.NoOpClickListener;
 import app.dialogs.ResetProgressListener;
 
 import com.ellevio.maths.Model.MathQuestions;
@@ -186,7 +186,7 @@ public final class MenuActivity extends AppCompatActivity {
                 MenuActivity.this.finish();
             }
         });
-        builder.setNegativeButton(getString(R.string.answerNo), NoOpClickListener.INSTANCE);
+        builder.setNegativeButton(getString(R.string.answerNo), NoOpClickListener.instance);
         builder.show();
     }
 
@@ -229,7 +229,7 @@ public final class MenuActivity extends AppCompatActivity {
             builder.setTitle(getString(R.string.ClearData));
             builder.setMessage(getString(R.string.ClearDataWarning));
             builder.setPositiveButton(getString(R.string.answerYes), new ResetProgressListener(this));
-            builder.setNegativeButton(getString(R.string.answerNo), CancelClickListener.INSTANCE);
+            builder.setNegativeButton(getString(R.string.answerNo), NoOpClickListener.instance);
             builder.show();
         }
         else if (Intrinsics.areEqual(view, binding.btnFollowUs)) {

@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's reward data: an ad service is not rebuilt here.
+package d.c.b.b.f.a;
+
+public final class eg {
+    private final String type;
+
+    public eg(String type) {
+        this.type = type;
+    }
+
+    /** The reward's type. */
+    public String k() {
+        return type;
+    }
+}
