@@ -147,6 +147,16 @@ public class GameActivityTest {
     }
 
     @Test
+    public void theGridLevelTakesTheMissingCellOfItsColumnSums() {
+        GameActivity game = open("163");
+
+        answer(game, "3");
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, prefs.getInt("ScoreMath", -1));
+    }
+
+    @Test
     public void theLastLevelStartsOverAtTheFirstAndKeepsTheSavedLevel() {
         prefs.edit().putString("MathLevel", "220").commit();
         GameActivity game = open("220");
