@@ -18,6 +18,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import java.util.List;
 
+import app.dialogs.GameClickListener;
 import app.dialogs.NoOpClickListener;
 import app.dialogs.RestartClickListener;
 import app.levels.layout.ActivityGameBinding;
@@ -29,7 +30,6 @@ import d.c.b.b.f.a.sg;
 import d.c.b.b.f.a.tm2;
 import d.c.b.b.f.a.yg;
 import d.c.b.b.f.a.zg;
-import unnamed.GameClickListener;
 
 /**
  * Plays the level given by the String extra "MathLevel", then the ones after it.
