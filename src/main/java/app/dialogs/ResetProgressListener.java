@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -8,8 +9,8 @@ import com.ellevio.maths.ui.MenuActivity;
 public final class ResetProgressListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Mode 0 is MODE_PRIVATE, and the file is named after the package.
-        SharedPreferences sharedPref = this.activity.getSharedPreferences(activity.getPackageName(), 0);
+        // The file is named after the package.
+        SharedPreferences sharedPref = this.activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         // The level is stored as the string "1" but the score as an int. Anything reading these
         // keys must use the same types.

@@ -2,6 +2,7 @@ package com.ellevio.maths;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -17,7 +18,7 @@ public final class App extends Application {
         // The theme is read from the same preferences file and key that MenuActivity writes.
         // Setting it here, before any activity is created, lets the first screen open in the saved
         // mode.
-        int mode = getSharedPreferences(getPackageName(), 0).getBoolean("DARK_THEME", false)
+        int mode = getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("DARK_THEME", false)
                 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
         AppCompatDelegate.setDefaultNightMode(mode);
         OneSignal.LOG_LEVEL logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
@@ -36,7 +37,7 @@ public final class App extends Application {
         builder.a = null;
         // Initialise push notifications with the ids from the manifest meta-data
         try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // Drops the first four characters, so a ten-character value keeps its last six. Null,
             // and values of four characters or fewer, pass through unchanged.

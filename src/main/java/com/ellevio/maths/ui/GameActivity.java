@@ -52,7 +52,7 @@ public final class GameActivity extends AppCompatActivity {
                 (TextView) rootView.findViewById(R.id.tv_Solution));
         setContentView(binding.rootView);
         questions = QuestionBank.loadQuestions(this);
-        score = getSharedPreferences(getPackageName(), 0).getInt("ScoreMath", 0);
+        score = getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("ScoreMath", 0);
         level = Integer.parseInt(getIntent().getStringExtra("MathLevel"));
         loadLevel();
     }
@@ -85,7 +85,7 @@ public final class GameActivity extends AppCompatActivity {
         if (!hintUsed) {
             score += 10;
         }
-        SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ScoreMath", score);
         // Only the newest unlocked level moves progress on. Level 220 keeps "220", which Play

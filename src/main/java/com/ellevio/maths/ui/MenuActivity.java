@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -44,12 +45,12 @@ public final class MenuActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before any content view is set, so this stays ahead of
         // setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
         // The same value is passed as both flags and mask, so only that bit of the window flags
         // changes.
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View rootView = getLayoutInflater().inflate(R.layout.activity_menu, null, false);
         // Bind the layout's views, remembering the id of the first one that is missing
         int missingId = R.id.btn_Exit;
@@ -119,7 +120,7 @@ public final class MenuActivity extends AppCompatActivity {
                                                                             Ref.BooleanRef darkTheme = new Ref.BooleanRef();
                                                                             Intrinsics.checkNotNullParameter(this, "context");
                                                                             Intrinsics.checkNotNullParameter("DARK_THEME", "key");
-                                                                            SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), 0);
+                                                                            SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
                                                                             darkTheme.element = sp.getBoolean("DARK_THEME", false);
                                                                             binding.switchDark.setChecked(darkTheme.element);
                                                                             // Toggle the night mode and store the new choice
@@ -135,7 +136,7 @@ public final class MenuActivity extends AppCompatActivity {
                                                                                     Context context = MenuActivity.this;
                                                                                     Intrinsics.checkNotNullParameter(context, "context");
                                                                                     Intrinsics.checkNotNullParameter("DARK_THEME", "key");
-                                                                                    SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+                                                                                    SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), MODE_PRIVATE).edit();
                                                                                     Intrinsics.checkNotNullExpressionValue(editor, "context.getSharedPrefere…text.MODE_PRIVATE).edit()");
                                                                                     // apply() writes in the background. App reads this
                                                                                     // key on the next launch to pick the starting theme.
@@ -170,7 +171,7 @@ public final class MenuActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(v);
         Intrinsics.checkNotNullExpressionValue(v, "binding.view!!");
         // Leave the level list first, otherwise ask before closing the app
-        if (v.getVisibility() == 8) {
+        if (v.getVisibility() == View.GONE) {
             applyVisibility(ViewVisibility.VISIBLE, ViewVisibility.GONE);
         } else {
             showExitDialog();
@@ -197,7 +198,7 @@ public final class MenuActivity extends AppCompatActivity {
         // rebuilt so the label and adapter show the stored level.
         View v = binding.viewLevel;
         Intrinsics.checkNotNullExpressionValue(v, "binding.viewLevel");
-        if (v.getVisibility() == 0) {
+        if (v.getVisibility() == View.VISIBLE) {
             showLevelMenu();
         }
     }
@@ -209,7 +210,7 @@ public final class MenuActivity extends AppCompatActivity {
     public final void btnMaths(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (Intrinsics.areEqual(view, binding.btnPlay)) {
-            SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), 0);
+            SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
             // The level is stored as a string and defaults to "1" when no progress has been saved.
             String savedLevel = sp.getString("MathLevel", "1");
             Intrinsics.checkNotNull(savedLevel);
@@ -301,7 +302,7 @@ public final class MenuActivity extends AppCompatActivity {
      */
     public final void showLevelMenu() {
         applyVisibility(ViewVisibility.GONE, ViewVisibility.VISIBLE);
-        SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), 0);
+        SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
         String savedLevel = sp.getString("MathLevel", "1");
         Intrinsics.checkNotNull(savedLevel);
         // Caps the level at 220 for both the label and the adapter: a stored "250" shows "220 /
@@ -400,9 +401,9 @@ public final class MenuActivity extends AppCompatActivity {
      * setVisibility.
      */
     public enum ViewVisibility {
-        VISIBLE(0),
-        INVISIBLE(4),
-        GONE(8);
+        VISIBLE(View.VISIBLE),
+        INVISIBLE(View.INVISIBLE),
+        GONE(View.GONE);
 
         public final int value;
 
