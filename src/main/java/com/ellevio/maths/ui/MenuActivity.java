@@ -2,14 +2,12 @@ package com.ellevio.maths.ui;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -54,46 +52,46 @@ public final class MenuActivity extends AppCompatActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_menu, null, false);
         // Bind the layout's views, remembering the id of the first one that is missing
         int missingId = R.id.btn_Exit;
-        Button btnExit = (Button) rootView.findViewById(R.id.btn_Exit);
+        Button btnExit = rootView.findViewById(R.id.btn_Exit);
         if (btnExit != null) {
             missingId = R.id.btn_followUs;
-            Button btnFollowUs = (Button) rootView.findViewById(R.id.btn_followUs);
+            Button btnFollowUs = rootView.findViewById(R.id.btn_followUs);
             if (btnFollowUs != null) {
                 missingId = R.id.btn_Levels;
-                Button btnLevels = (Button) rootView.findViewById(R.id.btn_Levels);
+                Button btnLevels = rootView.findViewById(R.id.btn_Levels);
                 if (btnLevels != null) {
                     missingId = R.id.btn_OtherApp;
-                    Button btnOtherApp = (Button) rootView.findViewById(R.id.btn_OtherApp);
+                    Button btnOtherApp = rootView.findViewById(R.id.btn_OtherApp);
                     if (btnOtherApp != null) {
                         missingId = R.id.btn_Play;
-                        Button btnPlay = (Button) rootView.findViewById(R.id.btn_Play);
+                        Button btnPlay = rootView.findViewById(R.id.btn_Play);
                         if (btnPlay != null) {
                             missingId = R.id.btn_RateUs;
-                            Button btnRateUs = (Button) rootView.findViewById(R.id.btn_RateUs);
+                            Button btnRateUs = rootView.findViewById(R.id.btn_RateUs);
                             if (btnRateUs != null) {
                                 missingId = R.id.btn_Restart;
-                                Button btnRestart = (Button) rootView.findViewById(R.id.btn_Restart);
+                                Button btnRestart = rootView.findViewById(R.id.btn_Restart);
                                 if (btnRestart != null) {
                                     missingId = R.id.btn_Share;
-                                    Button btnShare = (Button) rootView.findViewById(R.id.btn_Share);
+                                    Button btnShare = rootView.findViewById(R.id.btn_Share);
                                     if (btnShare != null) {
                                         missingId = R.id.img_level;
-                                        ImageView imgLevel = (ImageView) rootView.findViewById(R.id.img_level);
+                                        ImageView imgLevel = rootView.findViewById(R.id.img_level);
                                         if (imgLevel != null) {
                                             missingId = R.id.img_menu;
-                                            ImageView imgMenu = (ImageView) rootView.findViewById(R.id.img_menu);
+                                            ImageView imgMenu = rootView.findViewById(R.id.img_menu);
                                             if (imgMenu != null) {
                                                 missingId = R.id.img_Return;
-                                                ImageButton imgReturn = (ImageButton) rootView.findViewById(R.id.img_Return);
+                                                ImageButton imgReturn = rootView.findViewById(R.id.img_Return);
                                                 if (imgReturn != null) {
                                                     missingId = R.id.rv_Levels;
-                                                    RecyclerView rvLevels = (RecyclerView) rootView.findViewById(R.id.rv_Levels);
+                                                    RecyclerView rvLevels = rootView.findViewById(R.id.rv_Levels);
                                                     if (rvLevels != null) {
                                                         missingId = R.id.switch_dark;
-                                                        SwitchCompat switchDark = (SwitchCompat) rootView.findViewById(R.id.switch_dark);
+                                                        SwitchCompat switchDark = rootView.findViewById(R.id.switch_dark);
                                                         if (switchDark != null) {
                                                             missingId = R.id.tv_levelmenu;
-                                                            TextView tvLevelmenu = (TextView) rootView.findViewById(R.id.tv_levelmenu);
+                                                            TextView tvLevelmenu = rootView.findViewById(R.id.tv_levelmenu);
                                                             if (tvLevelmenu != null) {
                                                                 missingId = R.id.view;
                                                                 View view = rootView.findViewById(R.id.view);
@@ -111,15 +109,12 @@ public final class MenuActivity extends AppCompatActivity {
                                                                                     btnPlay, btnRateUs, btnRestart, btnShare,
                                                                                     imgLevel, imgMenu, imgReturn, rvLevels, switchDark,
                                                                                     tvLevelmenu, view, view2, viewLevel);
-                                                                            Intrinsics.checkNotNullExpressionValue(binding, "ActivityMenuBinding.inflate(layoutInflater)");
                                                                             this.binding = binding;
                                                                             this.setContentView(binding.rootView);
 
                                                                             // Kept in a Ref so the click listener can read and
                                                                             // flip the same flag after onCreate returns.
                                                                             Ref.BooleanRef darkTheme = new Ref.BooleanRef();
-                                                                            Intrinsics.checkNotNullParameter(this, "context");
-                                                                            Intrinsics.checkNotNullParameter("DARK_THEME", "key");
                                                                             SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
                                                                             darkTheme.element = sp.getBoolean("DARK_THEME", false);
                                                                             binding.switchDark.setChecked(darkTheme.element);
@@ -133,11 +128,7 @@ public final class MenuActivity extends AppCompatActivity {
                                                                                     // running activities.
                                                                                     AppCompatDelegate.setDefaultNightMode(darkTheme.element ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
                                                                                     darkTheme.element = !darkTheme.element;
-                                                                                    Context context = MenuActivity.this;
-                                                                                    Intrinsics.checkNotNullParameter(context, "context");
-                                                                                    Intrinsics.checkNotNullParameter("DARK_THEME", "key");
-                                                                                    SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), MODE_PRIVATE).edit();
-                                                                                    Intrinsics.checkNotNullExpressionValue(editor, "context.getSharedPrefere…text.MODE_PRIVATE).edit()");
+                                                                                    SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), MODE_PRIVATE).edit();
                                                                                     // apply() writes in the background. App reads this
                                                                                     // key on the next launch to pick the starting theme.
                                                                                     editor.putBoolean("DARK_THEME", darkTheme.element).apply();
@@ -167,11 +158,8 @@ public final class MenuActivity extends AppCompatActivity {
     }
 
     @Override public void onBackPressed() {
-        View v = binding.view;
-        Intrinsics.checkNotNull(v);
-        Intrinsics.checkNotNullExpressionValue(v, "binding.view!!");
         // Leave the level list first, otherwise ask before closing the app
-        if (v.getVisibility() == View.GONE) {
+        if (binding.view.getVisibility() == View.GONE) {
             applyVisibility(ViewVisibility.VISIBLE, ViewVisibility.GONE);
         } else {
             showExitDialog();
@@ -196,9 +184,7 @@ public final class MenuActivity extends AppCompatActivity {
         super.onStart();
         // If the level list was open, for example when coming back from GameActivity, it is
         // rebuilt so the label and adapter show the stored level.
-        View v = binding.viewLevel;
-        Intrinsics.checkNotNullExpressionValue(v, "binding.viewLevel");
-        if (v.getVisibility() == View.VISIBLE) {
+        if (binding.viewLevel.getVisibility() == View.VISIBLE) {
             showLevelMenu();
         }
     }
@@ -209,23 +195,22 @@ public final class MenuActivity extends AppCompatActivity {
      */
     public final void btnMaths(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (Intrinsics.areEqual(view, binding.btnPlay)) {
+        if (view == binding.btnPlay) {
             SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
             // The level is stored as a string and defaults to "1" when no progress has been saved.
             String savedLevel = sp.getString("MathLevel", "1");
-            Intrinsics.checkNotNull(savedLevel);
             Intent intent = new Intent(this, GameActivity.class);
             // After the last level the game starts over
-            if (Intrinsics.areEqual(savedLevel, String.valueOf(220))) {
+            if (savedLevel.equals(String.valueOf(220))) {
                 savedLevel = "1";
             }
             intent.putExtra("MathLevel", savedLevel);
             startActivity(intent);
         }
-        else if (Intrinsics.areEqual(view, binding.btnLevels)) {
+        else if (view == binding.btnLevels) {
             showLevelMenu();
         }
-        else if (Intrinsics.areEqual(view, binding.btnRestart)) {
+        else if (view == binding.btnRestart) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.ClearData));
             builder.setMessage(getString(R.string.ClearDataWarning));
@@ -233,7 +218,7 @@ public final class MenuActivity extends AppCompatActivity {
             builder.setNegativeButton(getString(R.string.answerNo), NoOpClickListener.instance);
             builder.show();
         }
-        else if (Intrinsics.areEqual(view, binding.btnFollowUs)) {
+        else if (view == binding.btnFollowUs) {
             Uri uri = Uri.parse("http://instagram.com/example_profile");
             Intent appIntent = new Intent(Intent.ACTION_VIEW, uri);
             // Restricting the intent to the app's package makes startActivity throw when that app
@@ -244,38 +229,33 @@ public final class MenuActivity extends AppCompatActivity {
             try {
                 startActivity(appIntent);
             } catch (ActivityNotFoundException e) {
-                Uri intent = Uri.parse("http://instagram.com/example_profile");
-                this.startActivity(new Intent(Intent.ACTION_VIEW, intent));
+                Uri webUri = Uri.parse("http://instagram.com/example_profile");
+                this.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
             }
         }
-        else if (Intrinsics.areEqual(view, binding.btnOtherApp)) {
+        else if (view == binding.btnOtherApp) {
             try {
                 // The market scheme needs a store app. Without one, ActivityNotFoundException
                 // falls through to the web page.
                 Uri marketUri = Uri.parse("market://developer?id=Example+Developer");
                 this.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
             } catch (ActivityNotFoundException e) {
-                Uri intent = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-                this.startActivity(new Intent(Intent.ACTION_VIEW, intent));
+                Uri webUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
+                this.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
             }
         }
-        else if (Intrinsics.areEqual(view, binding.btnRateUs)) {
+        else if (view == binding.btnRateUs) {
             try {
-                Context context = this.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 // The store page comes from this app's own package name, while the share link
                 // below is a fixed string.
-                Uri marketUri = Uri.parse("market://details?id=" + context.getPackageName());
+                Uri marketUri = Uri.parse("market://details?id=" + this.getApplicationContext().getPackageName());
                 this.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
             } catch (ActivityNotFoundException e) {
-                StringBuilder intent = (new StringBuilder()).append("http://play.google.com/store/apps/details?id=");
-                Context context = this.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-                Uri mapData = Uri.parse(intent.append(context.getPackageName()).toString());
-                this.startActivity(new Intent(Intent.ACTION_VIEW, mapData));
+                Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName());
+                this.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
             }
         }
-        else if (Intrinsics.areEqual(view, binding.btnShare)) {
+        else if (view == binding.btnShare) {
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -287,7 +267,7 @@ public final class MenuActivity extends AppCompatActivity {
             // The chooser asks for a target every time instead of remembering a default.
             startActivity(Intent.createChooser(sharingIntent, getString(R.string.Select)));
         }
-        else if (Intrinsics.areEqual(view, binding.btnExit)) {
+        else if (view == binding.btnExit) {
             showExitDialog();
         }
     }
@@ -304,17 +284,12 @@ public final class MenuActivity extends AppCompatActivity {
         applyVisibility(ViewVisibility.GONE, ViewVisibility.VISIBLE);
         SharedPreferences sp = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
         String savedLevel = sp.getString("MathLevel", "1");
-        Intrinsics.checkNotNull(savedLevel);
         // Caps the level at 220 for both the label and the adapter: a stored "250" shows "220 /
         // 220". A non-numeric stored value makes parseInt throw NumberFormatException.
         if (Integer.parseInt(savedLevel) >= 220) {
             savedLevel = String.valueOf(220);
         }
-        TextView textview = binding.tvLevelmenu;
-        Intrinsics.checkNotNullExpressionValue(textview, "binding.tvLevelmenu");
-        textview.setText(savedLevel + " / " + 220);
-        RecyclerView recyclerview = binding.rvLevels;
-        Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.rvLevels");
+        binding.tvLevelmenu.setText(savedLevel + " / " + 220);
 
         // Opens the game at the level that was tapped in the list
         final class LevelSelectedCallback extends Lambda<Unit> implements Function2<MathQuestions, Integer, Unit> {
@@ -337,7 +312,7 @@ public final class MenuActivity extends AppCompatActivity {
         }
 
         // The adapter gets the capped level and a freshly loaded question list each time.
-        recyclerview.setAdapter(new MathLevelAdapter(QuestionBank.loadQuestions(this), Integer.parseInt(savedLevel), new LevelSelectedCallback()));
+        binding.rvLevels.setAdapter(new MathLevelAdapter(QuestionBank.loadQuestions(this), Integer.parseInt(savedLevel), new LevelSelectedCallback()));
     }
 
     /**
@@ -345,55 +320,23 @@ public final class MenuActivity extends AppCompatActivity {
      * opposite values, so only one screen is visible at a time.
      */
     public final void applyVisibility(ViewVisibility mainMenuVisibility, ViewVisibility levelMenuVisibility) {
-        View mainMenuView = binding.view;
-        Intrinsics.checkNotNullExpressionValue(mainMenuView, "binding.view");
-        mainMenuView.setVisibility(mainMenuVisibility.value);
-        ImageView imgMenu = binding.imgMenu;
-        Intrinsics.checkNotNullExpressionValue(imgMenu, "binding.imgMenu");
-        imgMenu.setVisibility(mainMenuVisibility.value);
-        Button btnPlay = binding.btnPlay;
-        Intrinsics.checkNotNullExpressionValue(btnPlay, "binding.btnPlay");
-        btnPlay.setVisibility(mainMenuVisibility.value);
-        Button btnLevels = binding.btnLevels;
-        Intrinsics.checkNotNullExpressionValue(btnLevels, "binding.btnLevels");
-        btnLevels.setVisibility(mainMenuVisibility.value);
-        Button btnRestart = binding.btnRestart;
-        Intrinsics.checkNotNullExpressionValue(btnRestart, "binding.btnRestart");
-        btnRestart.setVisibility(mainMenuVisibility.value);
-        Button btnFollowUs = binding.btnFollowUs;
-        Intrinsics.checkNotNullExpressionValue(btnFollowUs, "binding.btnFollowUs");
-        btnFollowUs.setVisibility(mainMenuVisibility.value);
-        Button btnOtherApp = binding.btnOtherApp;
-        Intrinsics.checkNotNullExpressionValue(btnOtherApp, "binding.btnOtherApp");
-        btnOtherApp.setVisibility(mainMenuVisibility.value);
-        Button btnRateUs = binding.btnRateUs;
-        Intrinsics.checkNotNullExpressionValue(btnRateUs, "binding.btnRateUs");
-        btnRateUs.setVisibility(mainMenuVisibility.value);
-        Button btnShare = binding.btnShare;
-        Intrinsics.checkNotNullExpressionValue(btnShare, "binding.btnShare");
-        btnShare.setVisibility(mainMenuVisibility.value);
-        Button btnExit = binding.btnExit;
-        Intrinsics.checkNotNullExpressionValue(btnExit, "binding.btnExit");
-        btnExit.setVisibility(mainMenuVisibility.value);
-        SwitchCompat switchDark = binding.switchDark;
-        Intrinsics.checkNotNullExpressionValue(switchDark, "binding.switchDark");
-        switchDark.setVisibility(mainMenuVisibility.value);
+        binding.view.setVisibility(mainMenuVisibility.value);
+        binding.imgMenu.setVisibility(mainMenuVisibility.value);
+        binding.btnPlay.setVisibility(mainMenuVisibility.value);
+        binding.btnLevels.setVisibility(mainMenuVisibility.value);
+        binding.btnRestart.setVisibility(mainMenuVisibility.value);
+        binding.btnFollowUs.setVisibility(mainMenuVisibility.value);
+        binding.btnOtherApp.setVisibility(mainMenuVisibility.value);
+        binding.btnRateUs.setVisibility(mainMenuVisibility.value);
+        binding.btnShare.setVisibility(mainMenuVisibility.value);
+        binding.btnExit.setVisibility(mainMenuVisibility.value);
+        binding.switchDark.setVisibility(mainMenuVisibility.value);
 
-        View levelMenuView = binding.viewLevel;
-        Intrinsics.checkNotNullExpressionValue(levelMenuView, "binding.viewLevel");
-        levelMenuView.setVisibility(levelMenuVisibility.value);
-        ImageButton imgReturn = binding.imgReturn;
-        Intrinsics.checkNotNullExpressionValue(imgReturn, "binding.imgReturn");
-        imgReturn.setVisibility(levelMenuVisibility.value);
-        ImageView imgLevel = binding.imgLevel;
-        Intrinsics.checkNotNullExpressionValue(imgLevel, "binding.imgLevel");
-        imgLevel.setVisibility(levelMenuVisibility.value);
-        TextView tvLevelmenu = binding.tvLevelmenu;
-        Intrinsics.checkNotNullExpressionValue(tvLevelmenu, "binding.tvLevelmenu");
-        tvLevelmenu.setVisibility(levelMenuVisibility.value);
-        ViewGroup rvLevels = binding.rvLevels;
-        Intrinsics.checkNotNullExpressionValue(rvLevels, "binding.rvLevels");
-        rvLevels.setVisibility(levelMenuVisibility.value);
+        binding.viewLevel.setVisibility(levelMenuVisibility.value);
+        binding.imgReturn.setVisibility(levelMenuVisibility.value);
+        binding.imgLevel.setVisibility(levelMenuVisibility.value);
+        binding.tvLevelmenu.setVisibility(levelMenuVisibility.value);
+        binding.rvLevels.setVisibility(levelMenuVisibility.value);
     }
 
     /**
