@@ -4,7 +4,6 @@ package com.google.ads.mediation;
 
 import d.c.a.d.h;
 import d.c.a.d.i;
-import d.c.b.b.f.a.eg;
 import d.c.b.b.f.a.sg;
 import d.c.b.b.f.a.tm2;
 

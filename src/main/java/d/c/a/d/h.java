@@ -21,21 +21,17 @@ public final class h extends d.c.b.b.a.b0.a {
      */
     @Override
     public final void w() {
-        if (AbstractAdViewAdapter.zzb(a) == null) {
+        if (AbstractAdViewAdapter.zzb(adapter) == null) {
             return;
         }
-        if (AbstractAdViewAdapter.zza(a) == null) {
+        if (AbstractAdViewAdapter.zza(adapter) == null) {
             return;
         }
 
-        tm2 adapter = AbstractAdViewAdapter.zzb(this.a).a;
+        tm2 adManager = AbstractAdViewAdapter.zzb(this.adapter).a;
         Bundle mediationMetadata;
         try {
-            // the called methods declare no RemoteException; this keeps the handler valid
-            if (false) {
-                throw (RemoteException) null;
-            }
-            yk2 metadata = adapter.e;
+            yk2 metadata = adManager.e;
             if (metadata != null) {
                 mediationMetadata = metadata.a0();
             } else {
@@ -48,13 +44,10 @@ public final class h extends d.c.b.b.a.b0.a {
             // forwarded.
             mediationMetadata = new Bundle();
         }
-        zg adListener = (zg)AbstractAdViewAdapter.zza(this.a);
+        zg adListener = (zg)AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onAdMetadataChanged.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adListener.a.C(mediationMetadata);
         } catch (RemoteException e) {
             // This is only logged, so the change is dropped and nothing is retried.
@@ -63,8 +56,8 @@ public final class h extends d.c.b.b.a.b0.a {
     }
 
      public h(AbstractAdViewAdapter adapter) {
-         this.a=adapter;
+         this.adapter=adapter;
     }
 
-    public final AbstractAdViewAdapter a;
+    public final AbstractAdViewAdapter adapter;
 }

@@ -17,23 +17,17 @@ import d.c.b.b.f.a.zg;
  */
 public final class i implements d.c.b.b.a.b0.c_2 {
     public i(AbstractAdViewAdapter adapter) {
-        this.b = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void i0() {
         // The listener is fetched on every call rather than kept, so clearing it in i0 affects
         // every later event.
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onAdClosed.");
         try {
-            // the called methods declare no RemoteException; this keeps the handler valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             listener.a.J5(new d.c.b.b.d.b_2<>(adapter));
         } catch (RemoteException e) {
             // A failed remote call is only logged, and the method still goes on to clear the
@@ -42,20 +36,15 @@ public final class i implements d.c.b.b.a.b0.c_2 {
         }
         // The listener is cleared only after the close is forwarded. Clearing it first would lose
         // the close event.
-        AbstractAdViewAdapter.zza(this.b, null);
+        AbstractAdViewAdapter.zza(this.adapter, null);
     }
 
     @Override
     public final void e0(int i) {
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onAdFailedToLoad.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // The error code is passed through unchanged.
             listener.a.c4(new d.c.b.b.d.b_2<>(adapter), i);
         } catch (RemoteException e) {
@@ -65,15 +54,10 @@ public final class i implements d.c.b.b.a.b0.c_2 {
 
     @Override
     public final void l0() {
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onAdLeftApplication.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             listener.a.X2(new d.c.b.b.d.b_2<>(adapter));
         } catch (RemoteException e) {
             k.V2("#007 Could not call remote method.", e);
@@ -82,15 +66,10 @@ public final class i implements d.c.b.b.a.b0.c_2 {
 
     @Override
     public final void t0() {
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onAdLoaded.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             listener.a.w1(new d.c.b.b.d.b_2<>(adapter));
         } catch (RemoteException e) {
             k.V2("#007 Could not call remote method.", e);
@@ -99,15 +78,10 @@ public final class i implements d.c.b.b.a.b0.c_2 {
 
     @Override
     public final void m0() {
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onAdOpened.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             listener.a.o3(new d.c.b.b.d.b_2<>(adapter));
         } catch (RemoteException e) {
             k.V2("#007 Could not call remote method.", e);
@@ -116,15 +90,10 @@ public final class i implements d.c.b.b.a.b0.c_2 {
 
     @Override
     public final void u0(sg reward) {
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onRewarded.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             yg callback = listener.a;
             d.c.b.b.d.b_2 wrappedAdapter = new d.c.b.b.d.b_2<>(adapter);
             eg rewardData = reward.a;
@@ -133,9 +102,6 @@ public final class i implements d.c.b.b.a.b0.c_2 {
             String type = null;
             if (rewardData != null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     type = rewardData.k();
                 } catch (RemoteException e) {
                     // Only the type lookup is abandoned here, and the forward below still runs.
@@ -151,15 +117,10 @@ public final class i implements d.c.b.b.a.b0.c_2 {
 
     @Override
     public final void G() {
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onVideoCompleted.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             listener.a.k4(new d.c.b.b.d.b_2<>(adapter));
         } catch (RemoteException e) {
             // As in every handler here, a failure is only logged and the event is dropped.
@@ -169,20 +130,15 @@ public final class i implements d.c.b.b.a.b0.c_2 {
 
     @Override
     public final void E() {
-        d.c.b.b.a.b0.d.a baseListener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        zg listener = (zg) baseListener;
+        zg listener = (zg) AbstractAdViewAdapter.zza(this.adapter);
         k.m("#008 Must be called on the main UI thread.");
         k.S2("Adapter called onVideoStarted.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             listener.a.J4(new d.c.b.b.d.b_2<>(adapter));
         } catch (RemoteException e) {
             k.V2("#007 Could not call remote method.", e);
         }
     }
 
-    public final AbstractAdViewAdapter b;
+    public final AbstractAdViewAdapter adapter;
 }

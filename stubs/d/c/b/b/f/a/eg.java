@@ -1,6 +1,8 @@
 // Stand-in for the ad SDK's reward data: an ad service is not rebuilt here.
 package d.c.b.b.f.a;
 
+import android.os.RemoteException;
+
 public final class eg {
     private final String type;
 
@@ -9,7 +11,7 @@ public final class eg {
     }
 
     /** The reward's type. */
-    public String k() {
+    public String k() throws RemoteException {
         return type;
     }
 }

@@ -2,6 +2,7 @@
 package d.c.b.b.f.a;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 public final class yk2 {
     private final Bundle metadata;
@@ -10,7 +11,7 @@ public final class yk2 {
         this.metadata = metadata;
     }
 
-    public Bundle a0() {
+    public Bundle a0() throws RemoteException {
         return metadata;
     }
 }
