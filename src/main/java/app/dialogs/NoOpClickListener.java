@@ -12,11 +12,6 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
     /**
      * It holds no state, so one shared instance serves every dialog.
      */
-    public static final NoOpClickListener  instance;
-
-    static {
-        NoOpClickListener listener = new NoOpClickListener();
-        instance = listener;
-    }
+    public static final NoOpClickListener  instance = new NoOpClickListener();
 
 }

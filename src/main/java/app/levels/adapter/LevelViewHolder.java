@@ -44,10 +44,8 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder {
         // supplies layout params.
         super(LayoutInflater.from(container.getContext()).inflate(R.layout.item_levels_layout,container,false));
 
-        View v1=this.itemView.findViewById(R.id.btn_MathLevels);
-        levelButton =(Button)v1;
+        levelButton = this.itemView.findViewById(R.id.btn_MathLevels);
 
-        View v2=this.itemView.findViewById(R.id.btn_LevelLock);
-        lockButton =(ImageButton)v2;
+        lockButton = this.itemView.findViewById(R.id.btn_LevelLock);
     }
 }

@@ -21,10 +21,8 @@ public final class App extends Application {
         int mode = getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("DARK_THEME", false)
                 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
         AppCompatDelegate.setDefaultNightMode(mode);
-        OneSignal.LOG_LEVEL logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
-        OneSignal.LOG_LEVEL visualLevel = OneSignal.LOG_LEVEL.NONE;
-        OneSignal.e = logCatLevel;
-        OneSignal.d_5 = visualLevel;
+        OneSignal.e = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.d_5 = OneSignal.LOG_LEVEL.NONE;
 
         OneSignal.Builder builder = new OneSignal.Builder(this, null);
         builder.e = OneSignal.OSInFocusDisplayOption.Notification;
@@ -43,8 +41,7 @@ public final class App extends Application {
             // and values of four characters or fewer, pass through unchanged.
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String appId = metaData.getString("onesignal_app_id");
-            OneSignal.Builder initBuilder = OneSignal.J;
-            OneSignal.t(context, senderId, appId, initBuilder.b, initBuilder.c);
+            OneSignal.t(context, senderId, appId, OneSignal.J.b, OneSignal.J.c);
         } catch (Throwable e) {
             // Any failure is printed and startup carries on, including a null metaData when the
             // manifest has no meta-data.

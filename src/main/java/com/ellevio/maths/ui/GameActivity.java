@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,9 +45,9 @@ public final class GameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_game, null, false);
         binding = new ActivityGameBinding((ConstraintLayout) rootView,
-                (EditText) rootView.findViewById(R.id.et_Answer), (TextView) rootView.findViewById(R.id.tv_Level),
-                (TextView) rootView.findViewById(R.id.tv_MathScore), (TextView) rootView.findViewById(R.id.tv_Question),
-                (TextView) rootView.findViewById(R.id.tv_Solution));
+                rootView.findViewById(R.id.et_Answer), rootView.findViewById(R.id.tv_Level),
+                rootView.findViewById(R.id.tv_MathScore), rootView.findViewById(R.id.tv_Question),
+                rootView.findViewById(R.id.tv_Solution));
         setContentView(binding.rootView);
         questions = QuestionBank.loadQuestions(this);
         score = getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("ScoreMath", 0);
