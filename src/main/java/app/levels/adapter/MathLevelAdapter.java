@@ -21,18 +21,18 @@ public final class MathLevelAdapter extends RecyclerView.Adapter<LevelViewHolder
     public final Function2<MathQuestions,Integer, Unit> onLevelClick;
 
     @SuppressWarnings("unchecked")
-    public MathLevelAdapter(List<MathQuestions> mathList, int levelUnlockedCount,Function2<? super MathQuestions,? super Integer,Unit> setOnClickListener){
+    public MathLevelAdapter(List<MathQuestions> mathList, int levelUnlockedCount,Function2<? super MathQuestions,? super Integer,Unit> onLevelClick){
         this.unlockedCount=levelUnlockedCount;
         // Kept as given, not copied, so later changes to the list show only after the adapter is
         // notified.
         this.mathList=mathList;
         // Generic types are erased at runtime, so this cast only changes the stored static type
         // and checks nothing.
-        this.onLevelClick=(Function2<MathQuestions,Integer,Unit>) setOnClickListener;
+        this.onLevelClick=(Function2<MathQuestions,Integer,Unit>) onLevelClick;
     }
 
     @Override
-    public LevelViewHolder onCreateViewHolder(ViewGroup container, int position) {
+    public LevelViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         // The second argument is the view type. It is ignored because every row uses the same
         // layout.
         return new LevelViewHolder(container);
